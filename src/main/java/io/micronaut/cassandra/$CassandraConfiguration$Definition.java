@@ -21,7 +21,7 @@ import java.util.Optional;
  *
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $CassandraConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<CassandraConfiguration> implements ParametrizedInstantiatableBeanDefinition<CassandraConfiguration> {
+public class $CassandraConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference implements ParametrizedInstantiatableBeanDefinition {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "cassandra.*", "prefixCalculated", Boolean.valueOf(true)), "io.micronaut.context.annotation.EachProperty", Map.of("primary", "default", "value", "cassandra")),
       Map.of("io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "cassandra"), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),

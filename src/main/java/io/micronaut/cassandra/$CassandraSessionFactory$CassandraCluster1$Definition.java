@@ -30,7 +30,7 @@ import java.util.Optional;
  *
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $CassandraSessionFactory$CassandraCluster1$Definition extends AbstractInitializableBeanDefinitionAndReference<CqlSession> {
+public class $CassandraSessionFactory$CassandraCluster1$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
       new DefaultAnnotationMetadata(
           Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),

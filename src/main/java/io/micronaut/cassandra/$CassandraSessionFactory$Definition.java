@@ -25,7 +25,7 @@ import java.util.Optional;
  *
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $CassandraSessionFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<CassandraSessionFactory> implements DisposableBeanDefinition<CassandraSessionFactory> {
+public class $CassandraSessionFactory$Definition extends AbstractInitializableBeanDefinitionAndReference implements DisposableBeanDefinition {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
       Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue_0())),

@@ -11,7 +11,7 @@ import io.micronaut.core.reflect.ReflectionUtils;
 import io.micronaut.core.type.Argument;
 import io.micronaut.inject.annotation.AnnotationMetadataSupport;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
-import io.micronaut.inject.beans.AbstractInitializableBeanIntrospection$BeanPropertyRef;
+import io.micronaut.inject.beans.AbstractInitializableBeanIntrospection;
 import io.micronaut.inject.beans.AbstractInitializableBeanIntrospectionAndReference;
 import io.micronaut.management.endpoint.health.HealthEndpoint;
 import io.micronaut.management.health.indicator.AbstractHealthIndicator;
@@ -31,28 +31,28 @@ import org.reactivestreams.Publisher;
    service = "io.micronaut.cassandra.health.$CassandraHealthIndicator$Introspection"
 )
 public final class $CassandraHealthIndicator$Introspection extends AbstractInitializableBeanIntrospectionAndReference {
-   private static final Argument[] constructorArguments = new Argument[] { Argument.of(List.class, "cqlSessions", (Argument[])null, new Argument[]{Argument.of(CqlSession.class, "E")}) };
-   private static final AbstractInitializableBeanIntrospection$BeanPropertyRef[] propertiesReferences;
+   private static final Argument[] constructorArguments = new Argument[] { Argument.of(List.class, "cqlSessions", (AnnotationMetadata)null, new Argument[]{Argument.of(CqlSession.class, "E")}) };
+   private static final AbstractInitializableBeanIntrospection.BeanPropertyRef[] propertiesReferences;
    public static final AnnotationMetadata $ANNOTATION_METADATA;
 
-   private static AbstractInitializableBeanIntrospection$BeanPropertyRef resultPropertyMetadata() {
-      Argument resultArgument = Argument.of(Publisher.class, "result", (Argument[])null, new Argument[]{Argument.of(HealthResult.class, "T")});
-      return new AbstractInitializableBeanIntrospection$BeanPropertyRef(resultArgument, resultArgument, (AnnotationMetadata)null, 0, -1, 1, true, false);
+   private static AbstractInitializableBeanIntrospection.BeanPropertyRef resultPropertyMetadata() {
+      Argument resultArgument = Argument.of(Publisher.class, "result", (AnnotationMetadata)null, new Argument[]{Argument.of(HealthResult.class, "T")});
+      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(resultArgument, resultArgument, (Argument)null, 0, -1, 1, true, false);
    }
 
-   private static AbstractInitializableBeanIntrospection$BeanPropertyRef orderPropertyMetadata() {
+   private static AbstractInitializableBeanIntrospection.BeanPropertyRef orderPropertyMetadata() {
       Argument orderArgument = Argument.of(Integer.TYPE, "order");
-      return new AbstractInitializableBeanIntrospection$BeanPropertyRef(orderArgument, orderArgument, (AnnotationMetadata)null, 2, -1, 3, true, false);
+      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(orderArgument, orderArgument, (Argument)null, 2, -1, 3, true, false);
    }
 
-   private static AbstractInitializableBeanIntrospection$BeanPropertyRef healthInformationPropertyMetadata() {
-      Argument healthInformationArgument = Argument.of(Map.class, "healthInformation", (Argument[])null, new Argument[]{Argument.of(String.class, "K"), Argument.of(Object.class, "V")});
-      return new AbstractInitializableBeanIntrospection$BeanPropertyRef(healthInformationArgument, healthInformationArgument, (AnnotationMetadata)null, 4, -1, 5, true, false);
+   private static AbstractInitializableBeanIntrospection.BeanPropertyRef healthInformationPropertyMetadata() {
+      Argument healthInformationArgument = Argument.of(Map.class, "healthInformation", (AnnotationMetadata)null, new Argument[]{Argument.of(String.class, "K"), Argument.of(Object.class, "V")});
+      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(healthInformationArgument, healthInformationArgument, (Argument)null, 4, -1, 5, true, false);
    }
 
-   private static AbstractInitializableBeanIntrospection$BeanPropertyRef namePropertyMetadata() {
+   private static AbstractInitializableBeanIntrospection.BeanPropertyRef namePropertyMetadata() {
       Argument nameArgument = Argument.of(String.class, "name");
-      return new AbstractInitializableBeanIntrospection$BeanPropertyRef(nameArgument, nameArgument, (AnnotationMetadata)null, 6, -1, 7, true, false);
+      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(nameArgument, nameArgument, (Argument)null, 6, -1, 7, true, false);
    }
 
    public $CassandraHealthIndicator$Introspection() {
@@ -140,6 +140,6 @@ public final class $CassandraHealthIndicator$Introspection extends AbstractIniti
 
    static {
       $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "endpoints.health.cassandra.enabled"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)), (new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadHealthEndpointClass(), loadCqlSessionClass()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "io.micronaut.core.annotation.Introspected", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "endpoints.health.cassandra.enabled"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)), (new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadHealthEndpointClass(), loadCqlSessionClass()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "io.micronaut.core.annotation.Introspected", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
-      propertiesReferences = new AbstractInitializableBeanIntrospection$BeanPropertyRef[]{resultPropertyMetadata(), orderPropertyMetadata(), healthInformationPropertyMetadata(), namePropertyMetadata()};
+      propertiesReferences = new AbstractInitializableBeanIntrospection.BeanPropertyRef[]{resultPropertyMetadata(), orderPropertyMetadata(), healthInformationPropertyMetadata(), namePropertyMetadata()};
    }
 }

@@ -4,18 +4,16 @@ import com.datastax.oss.driver.api.core.CqlSessionBuilder;
 
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micronaut.configuration.metrics.annotation.RequiresMetrics;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanProvider;
 import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.Qualifier;
 import io.micronaut.context.condition.Condition;
 import io.micronaut.context.conditions.MatchesPresenceOfBeansCondition;
 import io.micronaut.context.conditions.MatchesPresenceOfClassesCondition;
 import io.micronaut.context.conditions.MatchesPropertyCondition;
-import io.micronaut.context.conditions.MatchesPropertyCondition$Condition;
 import io.micronaut.context.event.BeanCreatedEventListener;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
@@ -40,12 +38,12 @@ import java.util.Set;
 @Generated(
    service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $CassandraMetricsBinder$Definition extends AbstractInitializableBeanDefinitionAndReference<CassandraMetricsBinder> {
+public class $CassandraMetricsBinder$Definition extends AbstractInitializableBeanDefinitionAndReference {
    public static final AnnotationMetadata $ANNOTATION_METADATA;
    private static Throwable failure;
-   private static AbstractInitializableBeanDefinition$MethodOrFieldReference constructor;
+   private static AbstractInitializableBeanDefinition.MethodOrFieldReference constructor;
    private static Map typeArguments;
-   private static final AbstractInitializableBeanDefinition$PrecalculatedInfo info;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo info;
    private static Class[] indexes;
    private static Set exposedTypes;
    private static final Condition[] preConditions;
@@ -56,7 +54,7 @@ public class $CassandraMetricsBinder$Definition extends AbstractInitializableBea
    }
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      return new CassandraMetricsBinder((BeanProvider)super.getBeanForConstructorArgument(resolutionContext, context, 0, (Argument)null));
+      return new CassandraMetricsBinder((BeanProvider)super.getBeanForConstructorArgument(resolutionContext, context, 0, (Qualifier)null));
    }
 
    public Class[] getIndexes() {
@@ -71,8 +69,8 @@ public class $CassandraMetricsBinder$Definition extends AbstractInitializableBea
       return null;
    }
 
-   protected $CassandraMetricsBinder$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructorReference) {
-      super(beanType, constructorReference, $ANNOTATION_METADATA, (AnnotationMetadata[])null, (String[])null, (Map)null, (Map)null, typeArguments, info, preConditions, postConditions, failure);
+   protected $CassandraMetricsBinder$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructorReference) {
+      super(beanType, constructorReference, $ANNOTATION_METADATA, null, null, null, null, typeArguments, info, preConditions, postConditions, failure);
    }
 
    public $CassandraMetricsBinder$Definition() {
@@ -118,7 +116,7 @@ public class $CassandraMetricsBinder$Definition extends AbstractInitializableBea
    static {
       $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.configuration.metrics.annotation.RequiresMetrics", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadCqlSessionBuilderClass()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "micronaut.metrics.enabled"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)), (new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadMeterRegistryClass()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "micronaut.metrics.enabled"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)), (new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadMeterRegistryClass()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.configuration.metrics.annotation.RequiresMetrics", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadCqlSessionBuilderClass()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", loadBeanCreatedEventListenerClass()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Requirements", List.of("io.micronaut.configuration.metrics.annotation.RequiresMetrics"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
       try {
-         constructor = new AbstractInitializableBeanDefinition$MethodReference(CassandraMetricsBinder.class, "<init>", new Argument[]{Argument.of(BeanProvider.class, "meterRegistryProvider", (Argument[])null, new Argument[]{Argument.of(MeterRegistry.class, "T")})}, (AnnotationMetadata)null);
+         constructor = new AbstractInitializableBeanDefinition.MethodReference(CassandraMetricsBinder.class, "<init>", new Argument[]{Argument.of(BeanProvider.class, "meterRegistryProvider", (AnnotationMetadata)null, new Argument[]{Argument.of(MeterRegistry.class, "T")})}, (AnnotationMetadata)null);
          typeArguments = Map.of("io.micronaut.cassandra.metrics.CassandraMetricsBinder", new Argument[0], "io.micronaut.context.event.BeanCreatedEventListener", new Argument[]{Argument.of(CqlSessionBuilder.class, "T")}, "java.util.EventListener", new Argument[0]);
          indexes = new Class[]{BeanCreatedEventListener.class};
       } catch (Throwable e) {
@@ -127,7 +125,7 @@ public class $CassandraMetricsBinder$Definition extends AbstractInitializableBea
          indexes = new Class[0];
       }
 
-      info = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+      info = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
 
       try {
          exposedTypes = Set.of(CassandraMetricsBinder.class, BeanCreatedEventListener.class, EventListener.class);
@@ -135,7 +133,7 @@ public class $CassandraMetricsBinder$Definition extends AbstractInitializableBea
          exposedTypes = Set.of();
       }
 
-      preConditions = new Condition[]{new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{loadCqlSessionBuilderClass()}), new MatchesPropertyCondition("micronaut.metrics.enabled", "false", (Object)null, MatchesPropertyCondition$Condition.NOT_EQUALS), new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{loadMeterRegistryClass()})};
+      preConditions = new Condition[]{new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{loadCqlSessionBuilderClass()}), new MatchesPropertyCondition("micronaut.metrics.enabled", "false", (String)null, MatchesPropertyCondition.Condition.NOT_EQUALS), new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{loadMeterRegistryClass()})};
       postConditions = new Condition[]{new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{loadCqlSessionBuilderClass()}), new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{loadMeterRegistryClass()})};
       DefaultAnnotationMetadata.registerAnnotationType(loadRequiresMetricsClass());
    }
