@@ -18,7 +18,7 @@ start() {
   java17=$(ls -d /usr/lib/jvm/java-17-openjdk-* 2>/dev/null | head -n 1)/bin/java
   [ -x "$java17" ] || { echo "cassandra: no Java 17 under /usr/lib/jvm" >&2; return 1; }
   if [ ! -s "$work/classpath.txt" ]; then
-    mvn -q -B -f "$here/pom.xml" dependency:build-classpath -Dmdep.outputFile="$work/classpath.txt" \
+    mvn -q -B -Dstyle.color=never -f "$here/pom.xml" dependency:build-classpath -Dmdep.outputFile="$work/classpath.txt" \
       || { echo "cassandra: could not resolve cassandra-all" >&2; rm -f "$work/classpath.txt"; return 1; }
   fi
   opens=""
