@@ -38,13 +38,11 @@ public class CassandraSessionFactory {
             CassandraConfiguration.PREFIX + "." + configuration.getName(), StringConvention.RAW));
       // an indexed key (a.b[0]) repeats one item of the list that also stands whole under a.b
       settings.keySet().removeIf(key -> key.endsWith("]"));
-      return CqlSession.builder().withConfigLoader(new DefaultDriverConfigLoader(() -> {
-         ConfigFactory.invalidateCaches();
-         return ConfigFactory.parseMap(settings).atPath(DefaultDriverConfigLoader.DEFAULT_ROOT_PATH)
-               .withFallback(ConfigFactory.defaultReference())
-               .resolve()
-               .getConfig(DefaultDriverConfigLoader.DEFAULT_ROOT_PATH);
-      }));
+      return CqlSession.builder().withConfigLoader(new DefaultDriverConfigLoader(() ->
+            ConfigFactory.parseMap(settings).atPath(DefaultDriverConfigLoader.DEFAULT_ROOT_PATH)
+                  .withFallback(ConfigFactory.defaultReference())
+                  .resolve()
+                  .getConfig(DefaultDriverConfigLoader.DEFAULT_ROOT_PATH)));
    }
 
    @EachBean(CqlSessionBuilder.class)

@@ -30,6 +30,9 @@ class CassandraSessionFactoryTest {
    void sessionFromSettingsRunsQueries() {
       Map<String, Object> settings = LocalNode.settings("default");
       settings.put("cassandra.default.basic.session-keyspace", "system");
+      // a list as a properties file gives it
+      settings.remove("cassandra.default.basic.contact-points");
+      settings.put("cassandra.default.basic.contact-points[0]", LocalNode.CONTACT_POINT);
       try (ApplicationContext context = ApplicationContext.run(settings)) {
          CqlSession session = context.getBean(CqlSession.class);
 
