@@ -1,6 +1,7 @@
 package io.micronaut.cassandra.health;
 
 import com.datastax.oss.driver.api.core.CqlSession;
+import com.datastax.oss.driver.api.core.metadata.Metadata;
 import com.datastax.oss.driver.api.core.metadata.Node;
 import com.datastax.oss.driver.api.core.metadata.NodeState;
 
@@ -38,9 +39,10 @@ public class CassandraHealthIndicator extends AbstractHealthIndicator<Map<String
       Map<String, Object> details = new LinkedHashMap<>();
       boolean allUp = true;
       for (CqlSession session : cqlSessions) {
+         Metadata metadata = session.getMetadata();
          Map<String, Object> nodes = new LinkedHashMap<>();
          boolean anyUp = false;
-         for (Node node : session.getMetadata().getNodes().values()) {
+         for (Node node : metadata.getNodes().values()) {
             Map<String, Object> nodeDetails = new LinkedHashMap<>();
             nodeDetails.put("state", node.getState());
             nodeDetails.put("datacenter", node.getDatacenter());
@@ -51,7 +53,7 @@ public class CassandraHealthIndicator extends AbstractHealthIndicator<Map<String
          }
          allUp &= anyUp;
          details.put(session.getName(), Map.of(
-               "clusterName", String.valueOf(session.getMetadata().getClusterName().orElse(null)),
+               "clusterName", String.valueOf(metadata.getClusterName().orElse(null)),
                "nodes", nodes));
       }
       healthStatus = allUp ? HealthStatus.UP : HealthStatus.DOWN;
