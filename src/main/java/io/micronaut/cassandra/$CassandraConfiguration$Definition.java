@@ -42,15 +42,6 @@ public class $CassandraConfiguration$Definition extends AbstractInitializableBea
     return (CassandraConfiguration)this.inject($beanResolutionContext, $beanContext, new CassandraConfiguration((java.lang.String)$constructorArgumentValues.get("name")));
   }
 
-  @Override
-  public Object inject(BeanResolutionContext $beanResolutionContext,
-      BeanContext $beanContext, Object $instance) {
-    if(containsProperties($beanResolutionContext, $beanContext)) {
-      CassandraConfiguration $casted = (CassandraConfiguration)$instance;
-    }
-    return super.inject($beanResolutionContext,$beanContext,$instance );
-  }
-
   /**
    * Default Constructor.
    */

@@ -61,15 +61,6 @@ public class $CassandraSessionFactory$CassandraCluster1$Definition extends Abstr
     return (CqlSession)this.inject($beanResolutionContext, $beanContext, ((CassandraSessionFactory)$beanBeanForParamIndex0).cassandraCluster((CqlSessionBuilder)super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null)));
   }
 
-  @Override
-  public Object inject(BeanResolutionContext $beanResolutionContext,
-      BeanContext $beanContext, Object $instance) {
-    if(containsProperties($beanResolutionContext, $beanContext)) {
-      CqlSession $casted = (CqlSession)$instance;
-    }
-    return super.inject($beanResolutionContext,$beanContext,$instance );
-  }
-
   /**
    * Default Constructor.
    */

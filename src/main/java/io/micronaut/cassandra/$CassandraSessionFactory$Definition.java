@@ -49,13 +49,6 @@ public class $CassandraSessionFactory$Definition extends AbstractInitializableBe
   }
 
   @Override
-  public Object inject(BeanResolutionContext $beanResolutionContext,
-      BeanContext $beanContext, Object $instance) {
-    CassandraSessionFactory $casted = (CassandraSessionFactory)$instance;
-    return super.inject($beanResolutionContext,$beanContext,$instance );
-  }
-
-  @Override
   public Object dispose(BeanResolutionContext $beanResolutionContext,
       BeanContext $beanContext, Object $singleton) {
     CassandraSessionFactory $castedSingleton = (CassandraSessionFactory)$singleton;

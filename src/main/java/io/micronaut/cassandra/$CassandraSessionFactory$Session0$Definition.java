@@ -44,15 +44,6 @@ public class $CassandraSessionFactory$Session0$Definition extends AbstractInitia
       return (CqlSessionBuilder)this.inject(resolutionContext, beanContext, ((CassandraSessionFactory)bean).session((CassandraConfiguration)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, (Qualifier)null)));
    }
 
-   @Override
-   public Object inject(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-      if (this.containsProperties(resolutionContext, beanContext)) {
-         CqlSessionBuilder builder = (CqlSessionBuilder)bean;
-      }
-
-      return super.inject(resolutionContext, beanContext, bean);
-   }
-
    static AnnotationClassValue $micronaut_load_class_value_0() {
       try {
          return new AnnotationClassValue(Singleton.class);
