@@ -39,7 +39,7 @@ public class $CassandraConfiguration$Definition extends AbstractInitializableBea
   @Override
   public Object doInstantiate(BeanResolutionContext $beanResolutionContext,
       BeanContext $beanContext, Map $constructorArgumentValues) {
-    return (CassandraConfiguration)this.inject($beanResolutionContext, $beanContext, new CassandraConfiguration((java.lang.String)$constructorArgumentValues.get("name")));
+    return this.inject($beanResolutionContext, $beanContext, new CassandraConfiguration((String)$constructorArgumentValues.get("name")));
   }
 
   /**

@@ -56,9 +56,9 @@ public class $CassandraSessionFactory$CassandraCluster1$Definition extends Abstr
   @Override
   public Object instantiate(BeanResolutionContext $beanResolutionContext,
       BeanContext $beanContext) {
-    final Object $beanBeanForParamIndex0 = ((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, CassandraSessionFactory.class, null);
+    final CassandraSessionFactory $factory = ((DefaultBeanContext)$beanContext).getBean($beanResolutionContext, CassandraSessionFactory.class, null);
     $beanResolutionContext.markDependentAsFactory();
-    return (CqlSession)this.inject($beanResolutionContext, $beanContext, ((CassandraSessionFactory)$beanBeanForParamIndex0).cassandraCluster((CqlSessionBuilder)super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null)));
+    return this.inject($beanResolutionContext, $beanContext, $factory.cassandraCluster((CqlSessionBuilder)super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null)));
   }
 
   /**

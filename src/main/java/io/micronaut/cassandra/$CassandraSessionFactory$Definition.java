@@ -45,7 +45,7 @@ public class $CassandraSessionFactory$Definition extends AbstractInitializableBe
   @Override
   public Object instantiate(BeanResolutionContext $beanResolutionContext,
       BeanContext $beanContext) {
-    return (CassandraSessionFactory)this.inject($beanResolutionContext, $beanContext, new CassandraSessionFactory((PropertyResolver)super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null)));
+    return this.inject($beanResolutionContext, $beanContext, new CassandraSessionFactory((PropertyResolver)super.getBeanForConstructorArgument($beanResolutionContext, $beanContext, 0, null)));
   }
 
   @Override

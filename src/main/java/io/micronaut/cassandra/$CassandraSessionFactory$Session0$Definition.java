@@ -8,7 +8,6 @@ import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
 import io.micronaut.context.DefaultBeanContext;
-import io.micronaut.context.Qualifier;
 import io.micronaut.context.annotation.EachBean;
 import io.micronaut.context.condition.Condition;
 import io.micronaut.core.annotation.AnnotationClassValue;
@@ -39,9 +38,9 @@ public class $CassandraSessionFactory$Session0$Definition extends AbstractInitia
    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext beanContext) {
-      Object bean = ((DefaultBeanContext)beanContext).getBean(resolutionContext, CassandraSessionFactory.class, (Qualifier)null);
+      CassandraSessionFactory factory = ((DefaultBeanContext)beanContext).getBean(resolutionContext, CassandraSessionFactory.class, null);
       resolutionContext.markDependentAsFactory();
-      return (CqlSessionBuilder)this.inject(resolutionContext, beanContext, ((CassandraSessionFactory)bean).session((CassandraConfiguration)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, (Qualifier)null)));
+      return this.inject(resolutionContext, beanContext, factory.session((CassandraConfiguration)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0, null)));
    }
 
    static AnnotationClassValue $micronaut_load_class_value_0() {

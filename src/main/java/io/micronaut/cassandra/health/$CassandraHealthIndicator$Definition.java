@@ -6,7 +6,6 @@ import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.Qualifier;
 import io.micronaut.context.condition.Condition;
 import io.micronaut.context.conditions.MatchesPresenceOfBeansCondition;
 import io.micronaut.context.conditions.MatchesPresenceOfClassesCondition;
@@ -42,7 +41,7 @@ public class $CassandraHealthIndicator$Definition extends AbstractInitializableB
    private static final Condition[] $POST_CONDITIONS;
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext beanContext) {
-      return (CassandraHealthIndicator)this.inject(resolutionContext, beanContext, new CassandraHealthIndicator((List)super.getBeansOfTypeForConstructorArgument(resolutionContext, beanContext, 0, ((AbstractInitializableBeanDefinition.MethodReference)$CONSTRUCTOR).arguments[0].getTypeParameters()[0], (Qualifier)null)));
+      return this.inject(resolutionContext, beanContext, new CassandraHealthIndicator((List)super.getBeansOfTypeForConstructorArgument(resolutionContext, beanContext, 0, ((AbstractInitializableBeanDefinition.MethodReference)$CONSTRUCTOR).arguments[0].getTypeParameters()[0], null)));
    }
 
    @Override
@@ -81,7 +80,7 @@ public class $CassandraHealthIndicator$Definition extends AbstractInitializableB
       }
 
       $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
-      $PRE_CONDITIONS = new Condition[]{new MatchesPropertyCondition("endpoints.health.cassandra.enabled", "false", (String)null, MatchesPropertyCondition.Condition.NOT_EQUALS), new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{$micronaut_load_class_value_0(), $micronaut_load_class_value_1()})};
+      $PRE_CONDITIONS = new Condition[]{new MatchesPropertyCondition("endpoints.health.cassandra.enabled", "false", null, MatchesPropertyCondition.Condition.NOT_EQUALS), new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{$micronaut_load_class_value_0(), $micronaut_load_class_value_1()})};
       $POST_CONDITIONS = new Condition[]{new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{$micronaut_load_class_value_0(), $micronaut_load_class_value_1()})};
    }
 

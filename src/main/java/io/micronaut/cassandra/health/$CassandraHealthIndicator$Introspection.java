@@ -37,26 +37,26 @@ public final class $CassandraHealthIndicator$Introspection extends AbstractIniti
 
    private static AbstractInitializableBeanIntrospection.BeanPropertyRef resultPropertyMetadata() {
       Argument resultArgument = Argument.of(Publisher.class, "result", (AnnotationMetadata)null, new Argument[]{Argument.of(HealthResult.class, "T")});
-      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(resultArgument, resultArgument, (Argument)null, 0, -1, 1, true, false);
+      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(resultArgument, resultArgument, null, 0, -1, 1, true, false);
    }
 
    private static AbstractInitializableBeanIntrospection.BeanPropertyRef orderPropertyMetadata() {
       Argument orderArgument = Argument.of(Integer.TYPE, "order");
-      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(orderArgument, orderArgument, (Argument)null, 2, -1, 3, true, false);
+      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(orderArgument, orderArgument, null, 2, -1, 3, true, false);
    }
 
    private static AbstractInitializableBeanIntrospection.BeanPropertyRef healthInformationPropertyMetadata() {
       Argument healthInformationArgument = Argument.of(Map.class, "healthInformation", (AnnotationMetadata)null, new Argument[]{Argument.of(String.class, "K"), Argument.of(Object.class, "V")});
-      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(healthInformationArgument, healthInformationArgument, (Argument)null, 4, -1, 5, true, false);
+      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(healthInformationArgument, healthInformationArgument, null, 4, -1, 5, true, false);
    }
 
    private static AbstractInitializableBeanIntrospection.BeanPropertyRef namePropertyMetadata() {
       Argument nameArgument = Argument.of(String.class, "name");
-      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(nameArgument, nameArgument, (Argument)null, 6, -1, 7, true, false);
+      return new AbstractInitializableBeanIntrospection.BeanPropertyRef(nameArgument, nameArgument, null, 6, -1, 7, true, false);
    }
 
    public $CassandraHealthIndicator$Introspection() {
-      super(CassandraHealthIndicator.class, $ANNOTATION_METADATA, (AnnotationMetadata)null, constructorArguments, propertiesReferences, null);
+      super(CassandraHealthIndicator.class, $ANNOTATION_METADATA, null, constructorArguments, propertiesReferences, null);
    }
 
    protected final Object dispatchOne(int index, Object bean, Object value) {
@@ -87,7 +87,7 @@ public final class $CassandraHealthIndicator$Introspection extends AbstractIniti
       case 2:
          return ((CassandraHealthIndicator)bean).getOrder();
       default:
-         return ((Number)this.dispatchOne(index, bean, (Object)null)).intValue();
+         return ((Number)this.dispatchOne(index, bean, null)).intValue();
       }
    }
 

@@ -9,7 +9,6 @@ import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanProvider;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.Qualifier;
 import io.micronaut.context.condition.Condition;
 import io.micronaut.context.conditions.MatchesPresenceOfBeansCondition;
 import io.micronaut.context.conditions.MatchesPresenceOfClassesCondition;
@@ -54,7 +53,7 @@ public class $CassandraMetricsBinder$Definition extends AbstractInitializableBea
    }
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      return new CassandraMetricsBinder((BeanProvider)super.getBeanForConstructorArgument(resolutionContext, context, 0, (Qualifier)null));
+      return new CassandraMetricsBinder((BeanProvider)super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
    }
 
    public Class[] getIndexes() {
@@ -116,7 +115,7 @@ public class $CassandraMetricsBinder$Definition extends AbstractInitializableBea
    static {
       $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.configuration.metrics.annotation.RequiresMetrics", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadCqlSessionBuilderClass()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "micronaut.metrics.enabled"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)), (new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadMeterRegistryClass()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "micronaut.metrics.enabled"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)), (new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadMeterRegistryClass()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.configuration.metrics.annotation.RequiresMetrics", Map.of(), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("beans", new AnnotationClassValue[]{loadCqlSessionBuilderClass()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{(new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", loadBeanCreatedEventListenerClass()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER))}), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Requirements", List.of("io.micronaut.configuration.metrics.annotation.RequiresMetrics"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
       try {
-         constructor = new AbstractInitializableBeanDefinition.MethodReference(CassandraMetricsBinder.class, "<init>", new Argument[]{Argument.of(BeanProvider.class, "meterRegistryProvider", (AnnotationMetadata)null, new Argument[]{Argument.of(MeterRegistry.class, "T")})}, (AnnotationMetadata)null);
+         constructor = new AbstractInitializableBeanDefinition.MethodReference(CassandraMetricsBinder.class, "<init>", new Argument[]{Argument.of(BeanProvider.class, "meterRegistryProvider", (AnnotationMetadata)null, new Argument[]{Argument.of(MeterRegistry.class, "T")})}, null);
          typeArguments = Map.of("io.micronaut.cassandra.metrics.CassandraMetricsBinder", new Argument[0], "io.micronaut.context.event.BeanCreatedEventListener", new Argument[]{Argument.of(CqlSessionBuilder.class, "T")}, "java.util.EventListener", new Argument[0]);
          indexes = new Class[]{BeanCreatedEventListener.class};
       } catch (Throwable e) {
@@ -133,7 +132,7 @@ public class $CassandraMetricsBinder$Definition extends AbstractInitializableBea
          exposedTypes = Set.of();
       }
 
-      preConditions = new Condition[]{new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{loadCqlSessionBuilderClass()}), new MatchesPropertyCondition("micronaut.metrics.enabled", "false", (String)null, MatchesPropertyCondition.Condition.NOT_EQUALS), new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{loadMeterRegistryClass()})};
+      preConditions = new Condition[]{new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{loadCqlSessionBuilderClass()}), new MatchesPropertyCondition("micronaut.metrics.enabled", "false", null, MatchesPropertyCondition.Condition.NOT_EQUALS), new MatchesPresenceOfClassesCondition(new AnnotationClassValue[]{loadMeterRegistryClass()})};
       postConditions = new Condition[]{new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{loadCqlSessionBuilderClass()}), new MatchesPresenceOfBeansCondition(new AnnotationClassValue[]{loadMeterRegistryClass()})};
       DefaultAnnotationMetadata.registerAnnotationType(loadRequiresMetricsClass());
    }
