@@ -34,16 +34,16 @@ public class $CassandraSessionFactory$CassandraCluster1$Definition extends Abstr
   public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
       new DefaultAnnotationMetadata(
           Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
-          Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue_0())),
-          Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue_0())),
+          Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClass())),
+          Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClass())),
           Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
           Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")),
           false, false),
       new DefaultAnnotationMetadata(
-          Map.of("io.micronaut.context.annotation.EachBean", Map.of("value", loadClassValue_1())),
+          Map.of("io.micronaut.context.annotation.EachBean", Map.of("value", loadCqlSessionBuilderClass())),
           Map.of("jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),
           Map.of("jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),
-          Map.of("io.micronaut.context.annotation.EachBean", Map.of("value", loadClassValue_1())),
+          Map.of("io.micronaut.context.annotation.EachBean", Map.of("value", loadCqlSessionBuilderClass())),
           Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.EachBean")),
           false, false));
 
@@ -106,7 +106,7 @@ public class $CassandraSessionFactory$CassandraCluster1$Definition extends Abstr
   static {
     Throwable $failure = null;
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(CassandraSessionFactory.class,"cassandraCluster",new Argument[]{Argument.of(CqlSessionBuilder.class, "builder")},new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.EachBean", Map.of("value", loadClassValue_1()), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue_0()), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue_0()), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.EachBean", Map.of("value", loadClassValue_1()), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.EachBean")), false, false));
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(CassandraSessionFactory.class,"cassandraCluster",new Argument[]{Argument.of(CqlSessionBuilder.class, "builder")},new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.EachBean", Map.of("value", loadCqlSessionBuilderClass()), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClass()), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClass()), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.EachBean", Map.of("value", loadCqlSessionBuilderClass()), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.EachBean")), false, false));
     } catch(Throwable $ex) {
       $failure = $ex;
       $CONSTRUCTOR = null;
@@ -126,12 +126,12 @@ public class $CassandraSessionFactory$CassandraCluster1$Definition extends Abstr
     );
 
     DefaultAnnotationMetadata.registerAnnotationDefaults(
-        loadClassValue_2(),
+        loadEachBeanClass(),
         Map.of("remapGenerics", new AnnotationValue[] {  })
     );
   }
 
-  static AnnotationClassValue loadClassValue_0() {
+  static AnnotationClassValue loadSingletonClass() {
     try {
       return new AnnotationClassValue(Singleton.class);
     } catch (Throwable e) {
@@ -139,7 +139,7 @@ public class $CassandraSessionFactory$CassandraCluster1$Definition extends Abstr
     }
   }
 
-  static AnnotationClassValue loadClassValue_1() {
+  static AnnotationClassValue loadCqlSessionBuilderClass() {
     try {
       return new AnnotationClassValue(CqlSessionBuilder.class);
     } catch (Throwable e) {
@@ -147,7 +147,7 @@ public class $CassandraSessionFactory$CassandraCluster1$Definition extends Abstr
     }
   }
 
-  static AnnotationClassValue loadClassValue_2() {
+  static AnnotationClassValue loadEachBeanClass() {
     try {
       return new AnnotationClassValue(EachBean.class);
     } catch (Throwable e) {

@@ -28,8 +28,8 @@ import java.util.Optional;
 public class $CassandraSessionFactory$Definition extends AbstractInitializableBeanDefinitionAndReference implements DisposableBeanDefinition {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
-      Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue_0())),
-      Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue_0())),
+      Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClass())),
+      Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClass())),
       Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()),
       Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")),
       false, false);
@@ -104,7 +104,7 @@ public class $CassandraSessionFactory$Definition extends AbstractInitializableBe
     try {
       $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(CassandraSessionFactory.class,"<init>",new Argument[]{Argument.of(PropertyResolver.class, "propertyResolver")},null);
       $INJECTION_METHODS = new AbstractInitializableBeanDefinition.MethodReference[] {
-        new AbstractInitializableBeanDefinition.MethodReference(CassandraSessionFactory.class,"close",null,new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.annotation.PreDestroy", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue_0())),Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadClassValue_0())),Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.annotation.PreDestroy", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")), false, false),false, true)
+        new AbstractInitializableBeanDefinition.MethodReference(CassandraSessionFactory.class,"close",null,new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.annotation.PreDestroy", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClass())),Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", loadSingletonClass())),Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.annotation.PreDestroy", Map.of(), "jakarta.inject.Singleton", Map.of()),Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")), false, false),false, true)
       };
     } catch(Throwable $ex) {
       $failure = $ex;
@@ -126,7 +126,7 @@ public class $CassandraSessionFactory$Definition extends AbstractInitializableBe
     );
   }
 
-  static AnnotationClassValue loadClassValue_0() {
+  static AnnotationClassValue loadSingletonClass() {
     try {
       return new AnnotationClassValue(Singleton.class);
     } catch (Throwable e) {
