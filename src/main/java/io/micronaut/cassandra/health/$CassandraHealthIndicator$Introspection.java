@@ -24,11 +24,11 @@ import java.util.Map;
 import org.reactivestreams.Publisher;
 
 /**
- * This class is generated at compilation time.
+ * Bean introspection for {@link CassandraHealthIndicator}.
  *
  */
 @Generated(
-   service = "io.micronaut.cassandra.health.$CassandraHealthIndicator$Introspection"
+   service = "io.micronaut.core.beans.BeanIntrospectionReference"
 )
 public final class $CassandraHealthIndicator$Introspection extends AbstractInitializableBeanIntrospectionAndReference {
    private static final Argument[] constructorArguments = new Argument[] { Argument.of(List.class, "cqlSessions", (AnnotationMetadata)null, new Argument[]{Argument.of(CqlSession.class, "E")}) };

@@ -31,7 +31,7 @@ import java.util.Optional;
 import java.util.Set;
 
 /**
- * This class is generated at compilation time.
+ * Bean definition for {@link CassandraMetricsBinder}.
  *
  */
 @Generated(
